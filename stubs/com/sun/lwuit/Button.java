@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the LWUIT toolkit, which no registry serves: a button is a MIDP button item whose
+ * item command calls the button's action listeners.
+ */
+package com.sun.lwuit;
+
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.ItemCommandListener;
+import javax.microedition.lcdui.StringItem;
+
+public class Button extends Label implements ItemCommandListener {
+
+    private Vector listeners = new Vector();
+
+    public Button(String text) {
+        super(text);
+    }
+
+    public void addActionListener(ActionListener l) {
+        listeners.addElement(l);
+    }
+
+    protected Item[] createItems() {
+        StringItem item = new StringItem(null, getText(), Item.BUTTON);
+        item.setDefaultCommand(new javax.microedition.lcdui.Command("Select", javax.microedition.lcdui.Command.ITEM, 1));
+        item.setItemCommandListener(this);
+        return new Item[]{item};
+    }
+
+    public void commandAction(javax.microedition.lcdui.Command c, Item item) {
+        ActionEvent evt = new ActionEvent(this);
+        for (int i = 0; i < listeners.size(); i++) {
+            ((ActionListener) listeners.elementAt(i)).actionPerformed(evt);
+        }
+    }
+}
