@@ -97,7 +97,7 @@ public class Form implements CommandListener, ItemStateListener {
     public void registerAnimated(Animation animation) {
         animations.addElement(animation);
         if (animations.size() == 1) {
-            new Timer(true).schedule(new TimerTask() {
+            new Timer().schedule(new TimerTask() {
 
                 public void run() {
                     if (screen.isShown()) {

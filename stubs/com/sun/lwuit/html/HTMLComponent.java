@@ -18,6 +18,7 @@ import javax.microedition.lcdui.StringItem;
 
 public class HTMLComponent extends Component {
 
+    private static final String INLINE = " a b big em font i small span strong u ";
     private DocumentRequestHandler handler;
     private Vector items = new Vector();
 
@@ -47,9 +48,18 @@ public class HTMLComponent extends Component {
         boolean inTag = false;
         for (int i = 0; i < html.length(); i++) {
             char c = html.charAt(i);
-            if (c == '<' || c == '>') {
-                inTag = c == '<';
-                text.append(' ');
+            if (c == '<') {
+                inTag = true;
+                int end = i + 1;
+                while (end < html.length() && (Character.isLetter(html.charAt(end)) || html.charAt(end) == '/')) {
+                    end++;
+                }
+                // Text-level tags such as <b> stay inside the line; any other tag parts words.
+                if (INLINE.indexOf(" " + html.substring(i + 1, end).replace('/', ' ').trim().toLowerCase() + " ") < 0) {
+                    text.append(' ');
+                }
+            } else if (c == '>') {
+                inTag = false;
             } else if (!inTag) {
                 text.append(Character.isWhitespace(c) ? ' ' : c);
             }
