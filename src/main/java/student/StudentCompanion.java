@@ -300,7 +300,8 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
                 AddBunkForm.setCommandListener(new ActionListener() {
                     public void actionPerformed(ActionEvent evt) {
                         RecordStoreTemplate rs = new RecordStoreTemplate();
-                        for(int i = 0 ; i < Subjects.length ; i++)
+                        // Only Ok counts the ticked subjects; Back just returns.
+                        for(int i = 0 ; evt.getCommand() == AddBunkForm_ok && i < Subjects.length ; i++)
                         {
                             if(SubjectCheckBox[i].isSelected())
                             {
@@ -366,6 +367,8 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
             SubjectList.addItem(LsubjectsString[i]);
             j++;
         }
+        // The list starts on position 0, the last array element.
+        selectedSub = LsubjectsString[LsubjectsString.length - 1];
         SubjectList.addSelectionListener(new SelectionListener() {
 
             public void selectionChanged(int oldSelected, int newSelected) {
@@ -771,12 +774,11 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
                                 
                                 public void actionPerformed(ActionEvent evt) {
                                     String date = c.getDate().toString();
-                                    // Cuts "MMM dd" (characters 4 to 9) and the year (24 to 27)
-                                    // out of Date.toString(), giving "MMM dd yyyy". The year
-                                    // offset only holds when the zone name has three letters, as
-                                    // in "... 00:00:00 GMT yyyy".
+                                    // Cuts "MMM dd" (characters 4 to 9) and the year (the last
+                                    // four characters) out of Date.toString(), giving "MMM dd
+                                    // yyyy", whatever the length of the zone name.
                                     String temp = date.substring(4,10);
-                                    String date1 = temp + " " + date.substring(24 , 28);
+                                    String date1 = temp + " " + date.substring(date.length() - 4);
                                    EditAssignmentDateTA.setText(date1);
                                    EditAssignmentDesForm.show();
                                 }
@@ -991,10 +993,9 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
 
                     public void actionPerformed(ActionEvent evt) {
                         String date = c.getDate().toString();
-                        // Same "MMM dd yyyy" cut as in the edit form. The year offset assumes a
-                        // three-letter zone name.
+                        // Same "MMM dd yyyy" cut as in the edit form.
                         String temp = date.substring(4,10);
-                        String date1 = temp + " " + date.substring(24 , 28);
+                        String date1 = temp + " " + date.substring(date.length() - 4);
                        AssignmentDateTF.setText(date1);
                        AddAssignmentForm.show();
                     }
@@ -1031,6 +1032,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
         ViewAssignmentForm_ok = new Command("View");
         ViewAssignmentForm_back = new Command("Back");
         List AssignmentList = new List();
+        selectedAssignment = 0;
         RecordStoreTemplate rs = new RecordStoreTemplate();
         String[] AssignmentSubject = rs.getData("Assignment Subject");
         for(int i = AssignmentSubject.length - 1 ; i >= 0 ; i--)
@@ -1040,8 +1042,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
         AssignmentList.addSelectionListener(new SelectionListener() {
 
             public void selectionChanged(int oldSelected, int newSelected) {
-               // Stores the list position only. It keeps its previous value if View is pressed
-               // before the selection moves.
+               // Stores the list position only; a new list starts at 0.
                selectedAssignment =  newSelected;
             }
         });
@@ -1058,6 +1059,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
         EditAssignmentForm_ok = new Command("Ok");
         EditAssignmentForm_back = new Command("Back");
         List AssignmentList = new List();
+        selectedAssignment = 0;
         RecordStoreTemplate rs = new RecordStoreTemplate();
         String[] AssignmentSubject = rs.getData("Assignment Subject");
         for(int i = AssignmentSubject.length - 1 ; i >= 0 ; i--)
@@ -1095,7 +1097,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
         {
             AssignmentList.addItem(AssignmentSubject[i]);
         }
-        AssignmentList.addSelectionListener(new SelectionListener() {
+        SelectionListener DeleteListener = new SelectionListener() {
 
             public void selectionChanged(int oldSelected, int newSelected) {
                 selectedAssignment =  newSelected;
@@ -1113,7 +1115,10 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
                    e.printStackTrace();
                }
             }
-        });
+        };
+        AssignmentList.addSelectionListener(DeleteListener);
+        // The values to delete start as those of list position 0.
+        DeleteListener.selectionChanged(0, 0);
         DeleteAssignmentForm.addCommand(DeleteAssignmentForm_ok);
         DeleteAssignmentForm.addCommand(DeleteAssignmentForm_back);
         DeleteAssignmentForm.setCommandListener(this);
@@ -1235,10 +1240,9 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
 
                     public void actionPerformed(ActionEvent evt) {
                         String date = c.getDate().toString();
-                        // Same "MMM dd yyyy" cut as for assignment dates, with the same
-                        // three-letter zone assumption.
+                        // Same "MMM dd yyyy" cut as for assignment dates.
                         String temp = date.substring(4,10);
-                        String date1 = temp + " " + date.substring(24 , 28);
+                        String date1 = temp + " " + date.substring(date.length() - 4);
                        ExamDateTF.setText(date1);
                        AddExamDateForm.show();
                     }
@@ -1271,12 +1275,12 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
          DayList.addItem("Sunday");
 
          DaySelectionForm.addComponent(DayList);
+         SelectedDay = DayList.getSelectedItem().toString();
          DayList.addSelectionListener(new SelectionListener() {
 
              public void selectionChanged(int oldSelected, int newSelected) {
-                 // SelectedDay is only set on a selection change, so it keeps its last value (null
-                 // at first) if Ok is pressed without moving the list. The labels double as the
-                 // weekday record store names that are read on Ok.
+                 // SelectedDay starts as the day selected at start and follows each selection
+                 // change. The labels double as the weekday record store names that are read on Ok.
                  SelectedDay = DayList.getSelectedItem().toString();
               }
           });
@@ -1336,7 +1340,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
            l.addItem(Exams[i]);
          }
          DeleteExamDateForm.addComponent(l);
-         l.addSelectionListener(new SelectionListener() {
+         SelectionListener DeleteListener = new SelectionListener() {
 
              public void selectionChanged(int oldSelected, int newSelected) {
                  try
@@ -1352,7 +1356,10 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
                  }
              }
 
-          });
+          };
+         l.addSelectionListener(DeleteListener);
+         // The exam to delete starts as the one at list position 0.
+         DeleteListener.selectionChanged(0, 0);
          DeleteExamDateForm_ok = new Command("Delete");
          DeleteExamDateForm_back = new Command("Back");
          DeleteExamDateForm.addCommand(DeleteExamDateForm_ok);
@@ -1444,13 +1451,18 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
                                    rs.DeleteRecordStore("Thursday");
                                if(rs.isRecordStoreExist("Friday"))
                                    rs.DeleteRecordStore("Friday");
+                               if(rs.isRecordStoreExist("Saturday"))
+                                   rs.DeleteRecordStore("Saturday");
+                               if(rs.isRecordStoreExist("Sunday"))
+                                   rs.DeleteRecordStore("Sunday");
+                               String[] subnames = rs.getData("Subject Names");
                                if(rs.isRecordStoreExist("Subject Names"))
                                    rs.DeleteRecordStore("Subject Names");
-                               // One store per subject name, as listed in InstallClass.subnames.
-                               for(int i = 0 ; i  < InstallClass.subnames.length ; i++)
+                               // One store per subject name, as read from "Subject Names".
+                               for(int i = 0 ; i  < subnames.length ; i++)
                                {
-                                   if(rs.isRecordStoreExist(InstallClass.subnames[i]))
-                                   rs.DeleteRecordStore(InstallClass.subnames[i]);
+                                   if(rs.isRecordStoreExist(subnames[i]))
+                                   rs.DeleteRecordStore(subnames[i]);
                                }
                                if(rs.isRecordStoreExist("Assignment Subject"))
                                    rs.DeleteRecordStore("Assignment Subject");
