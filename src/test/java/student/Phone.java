@@ -3,6 +3,7 @@ package student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import javax.microedition.lcdui.TextField;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
+import org.microemu.app.Config;
 import org.microemu.app.Headless;
 import org.microemu.device.ui.CommandUI;
 
@@ -41,6 +43,19 @@ class Phone {
         List<String> args = new ArrayList<String>(Arrays.asList(phoneArgs));
         args.add("student.StudentCompanion");
         Headless.main(args.toArray(new String[0]));
+    }
+
+    /** Deletes the record stores that the phone keeps on disk ("--rms file"). */
+    static void clearFileStores() {
+        delete(Config.getConfigPath());
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) {
+            delete(children[i]);
+        }
+        file.delete();
     }
 
     /** Starts the app on fresh stores and goes through setup with subjects Maths and Physics,

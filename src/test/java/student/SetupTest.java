@@ -3,13 +3,10 @@ package student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.ImageItem;
 
 import org.junit.Test;
-import org.microemu.app.Config;
 
 /**
  * First run (setup) and a later start.
@@ -42,10 +39,7 @@ public class SetupTest {
 
     @Test
     public void aLaterStartShowsTheSplashWhoseOkOpensTheMainMenu() {
-        File[] suites = Config.getConfigPath().listFiles();
-        for (int i = 0; suites != null && i < suites.length; i++) {
-            delete(suites[i]);
-        }
+        Phone.clearFileStores();
         Phone.firstRun("--rms", "file");
         Phone.start("--rms", "file");
         Phone.waitFor("Student Companion");
@@ -53,13 +47,5 @@ public class SetupTest {
         Phone.command("Ok");
         Phone.waitFor("Main ");
         assertEquals(7, Phone.texts().size());
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        for (int i = 0; children != null && i < children.length; i++) {
-            delete(children[i]);
-        }
-        file.delete();
     }
 }
