@@ -12,7 +12,7 @@ public class TextArea extends Component {
     private String text;
     private boolean editable = true;
     int constraints = javax.microedition.lcdui.TextField.ANY;
-    private Item item;
+    Item item;
 
     public TextArea() {
         this("");

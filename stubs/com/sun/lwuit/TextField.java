@@ -30,15 +30,23 @@ public class TextField extends TextArea implements ItemCommandListener {
 
     public void addFocusListener(FocusListener l) {
         focusListeners.addElement(l);
+        offerFocus();
     }
 
     protected Item[] createItems() {
         Item[] items = super.createItems();
-        if (!focusListeners.isEmpty()) {
-            items[0].setDefaultCommand(new javax.microedition.lcdui.Command("Select", javax.microedition.lcdui.Command.ITEM, 1));
-            items[0].setItemCommandListener(this);
-        }
+        offerFocus();
         return items;
+    }
+
+    /**
+     * Once the field is shown and someone listens, its item command lets the user go to it.
+     */
+    private void offerFocus() {
+        if (item != null && !focusListeners.isEmpty()) {
+            item.setDefaultCommand(new javax.microedition.lcdui.Command("Select", javax.microedition.lcdui.Command.ITEM, 1));
+            item.setItemCommandListener(this);
+        }
     }
 
     public void commandAction(javax.microedition.lcdui.Command c, Item item) {
