@@ -151,7 +151,7 @@ class Phone {
     static void press(String text) {
         Form form = (Form) screen();
         for (int i = 0; i < form.size(); i++) {
-            if (form.get(i) instanceof StringItem && text.equals(((StringItem) form.get(i)).getText())) {
+            if (form.get(i) instanceof TextField && text.equals(((TextField) form.get(i)).getString())) {
                 select(i);
                 return;
             }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the LWUIT toolkit, which no registry serves: a button is a MIDP button item whose
- * item command calls the button's action listeners.
+ * Stand-in for the LWUIT toolkit, which no registry serves: a button is a read-only MIDP text
+ * field (the phone lets the user go to no string item), whose item command, chosen with the fire
+ * key or from the soft-key menu, calls the button's action listeners.
  */
 package com.sun.lwuit;
 
@@ -11,7 +12,6 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemCommandListener;
-import javax.microedition.lcdui.StringItem;
 
 public class Button extends Label implements ItemCommandListener {
 
@@ -26,7 +26,8 @@ public class Button extends Label implements ItemCommandListener {
     }
 
     protected Item[] createItems() {
-        StringItem item = new StringItem(null, getText(), Item.BUTTON);
+        Item item = new javax.microedition.lcdui.TextField(null, getText(), getText().length(),
+                javax.microedition.lcdui.TextField.UNEDITABLE);
         item.setDefaultCommand(new javax.microedition.lcdui.Command("Select", javax.microedition.lcdui.Command.ITEM, 1));
         item.setItemCommandListener(this);
         return new Item[]{item};
