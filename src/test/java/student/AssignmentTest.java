@@ -22,7 +22,7 @@ public class AssignmentTest {
         Phone.waitFor("Add Assignment");
         Phone.type(0, subject);
         Phone.type(1, description);
-        Phone.select(5);
+        Phone.select(6);
         Phone.waitFor("Submission date");
         Phone.date(0, date);
         Phone.command("Ok");
@@ -89,7 +89,7 @@ public class AssignmentTest {
         Phone.waitFor("Edit Assignments");
         Phone.command("Ok");
         Phone.waitFor("Edit Assignment");
-        Phone.assertTexts("Subject", "Maths", "Details", "Exercise 4", "Submission Date:", "Jul 15 2026");
+        Phone.assertTexts("Subject", "Maths", "Details", "Exercise 4", "Submission Date:", "Jul 15 2026", "Select");
         Phone.type(0, "Chemistry");
         Phone.command("Ok");
         Phone.waitFor("Edit Assignments");

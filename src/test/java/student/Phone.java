@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,7 +16,6 @@ import javax.microedition.lcdui.DateField;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
-import javax.microedition.lcdui.ItemCommandListener;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 
@@ -132,26 +129,17 @@ class Phone {
         fail("no command \"" + label + "\" on \"" + d.getTitle() + "\"");
     }
 
-    /** Selects the item command of the n-th item of the current form (a button, a date text field). */
+    /** Chooses the n-th item of the current form with the fire key: a button, a date text field. */
     static void select(int n) {
-        Item item = ((Form) screen()).get(n);
         before = screen();
-        try {
-            Field field = Item.class.getDeclaredField("defaultCommand");
-            field.setAccessible(true);
-            Method getter = Item.class.getDeclaredMethod("getItemCommandListener");
-            getter.setAccessible(true);
-            ((ItemCommandListener) getter.invoke(item)).commandAction((Command) field.get(item), item);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ((Form) screen()).get(n).notifyStateChanged();
     }
 
-    /** Presses the button item with this text. */
+    /** Presses the button with this text. */
     static void press(String text) {
         Form form = (Form) screen();
         for (int i = 0; i < form.size(); i++) {
-            if (form.get(i) instanceof TextField && text.equals(((TextField) form.get(i)).getString())) {
+            if (form.get(i) instanceof ChoiceGroup && text.equals(((ChoiceGroup) form.get(i)).getString(0))) {
                 select(i);
                 return;
             }

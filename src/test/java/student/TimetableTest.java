@@ -32,7 +32,7 @@ public class TimetableTest {
         Phone.press("Add ExamDate");
         Phone.waitFor("Add Exams");
         Phone.type(0, name);
-        Phone.select(3);
+        Phone.select(4);
         Phone.waitFor("Examination date");
         Phone.date(0, date);
         Phone.command("Ok");

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the LWUIT toolkit, which no registry serves: a button is a read-only MIDP text
- * field (the phone lets the user go to no string item), whose item command, chosen with the fire
- * key or from the soft-key menu, calls the button's action listeners.
+ * Stand-in for the LWUIT toolkit, which no registry serves: a button is a MIDP choice group with
+ * its one element, since the phone lets the user reach and fire no string item. Choosing it (the
+ * fire key) calls the button's action listeners.
  */
 package com.sun.lwuit;
 
@@ -10,10 +10,11 @@ import com.sun.lwuit.events.ActionListener;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Choice;
+import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Item;
-import javax.microedition.lcdui.ItemCommandListener;
 
-public class Button extends Label implements ItemCommandListener {
+public class Button extends Label {
 
     private Vector listeners = new Vector();
 
@@ -26,14 +27,10 @@ public class Button extends Label implements ItemCommandListener {
     }
 
     protected Item[] createItems() {
-        Item item = new javax.microedition.lcdui.TextField(null, getText(), getText().length(),
-                javax.microedition.lcdui.TextField.UNEDITABLE);
-        item.setDefaultCommand(new javax.microedition.lcdui.Command("Select", javax.microedition.lcdui.Command.ITEM, 1));
-        item.setItemCommandListener(this);
-        return new Item[]{item};
+        return new Item[]{new ChoiceGroup(null, Choice.EXCLUSIVE, new String[]{getText()}, null)};
     }
 
-    public void commandAction(javax.microedition.lcdui.Command c, Item item) {
+    protected void itemStateChanged(Item item) {
         ActionEvent evt = new ActionEvent(this);
         for (int i = 0; i < listeners.size(); i++) {
             ((ActionListener) listeners.elementAt(i)).actionPerformed(evt);

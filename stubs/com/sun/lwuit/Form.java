@@ -60,6 +60,20 @@ public class Form implements CommandListener, ItemStateListener {
         }
     }
 
+    /**
+     * Shows one more item of a component right after one of its items.
+     */
+    void insertAfter(Item shown, Item item) {
+        for (int i = 0; i < screen.size(); i++) {
+            if (screen.get(i) == shown) {
+                item.setLayout(shown.getLayout());
+                components.put(item, components.get(shown));
+                screen.insert(i + 1, item);
+                return;
+            }
+        }
+    }
+
     public void addCommand(Command cmd) {
         javax.microedition.lcdui.Command shown = new javax.microedition.lcdui.Command(cmd.getCommandName(),
                 javax.microedition.lcdui.Command.SCREEN, commands.size() + 1);

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the LWUIT toolkit, which no registry serves: a one-line MIDP text field. Going to
- * the field through its item command tells its focus listeners.
+ * Stand-in for the LWUIT toolkit, which no registry serves: a one-line MIDP text field. The phone
+ * tells nobody when the user goes to a text field, so a field with focus listeners is followed by
+ * a "Select" choice: choosing it (the fire key) is going to the field, and tells the listeners.
  */
 package com.sun.lwuit;
 
@@ -8,12 +9,14 @@ import com.sun.lwuit.events.FocusListener;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Choice;
+import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Item;
-import javax.microedition.lcdui.ItemCommandListener;
 
-public class TextField extends TextArea implements ItemCommandListener {
+public class TextField extends TextArea {
 
     private Vector focusListeners = new Vector();
+    private Item opener;
 
     public TextField() {
         super();
@@ -30,27 +33,23 @@ public class TextField extends TextArea implements ItemCommandListener {
 
     public void addFocusListener(FocusListener l) {
         focusListeners.addElement(l);
-        offerFocus();
+        if (item != null && opener == null) {
+            form.insertAfter(item, opener());
+        }
     }
 
     protected Item[] createItems() {
         Item[] items = super.createItems();
-        offerFocus();
-        return items;
+        return focusListeners.isEmpty() ? items : new Item[]{items[0], opener()};
     }
 
-    /**
-     * Once the field is shown and someone listens, its item command lets the user go to it.
-     */
-    private void offerFocus() {
-        if (item != null && !focusListeners.isEmpty()) {
-            item.setDefaultCommand(new javax.microedition.lcdui.Command("Select", javax.microedition.lcdui.Command.ITEM, 1));
-            item.setItemCommandListener(this);
-        }
+    private Item opener() {
+        opener = new ChoiceGroup(null, Choice.EXCLUSIVE, new String[]{"Select"}, null);
+        return opener;
     }
 
-    public void commandAction(javax.microedition.lcdui.Command c, Item item) {
-        for (int i = 0; i < focusListeners.size(); i++) {
+    protected void itemStateChanged(Item changed) {
+        for (int i = 0; changed == opener && i < focusListeners.size(); i++) {
             ((FocusListener) focusListeners.elementAt(i)).focusGained(this);
         }
     }
