@@ -22,11 +22,7 @@ public class AssignmentTest {
         Phone.waitFor("Add Assignment");
         Phone.type(0, subject);
         Phone.type(1, description);
-        Phone.select(6);
-        Phone.waitFor("Submission date");
-        Phone.date(0, date);
-        Phone.command("Ok");
-        Phone.waitFor("Add Assignment");
+        Phone.pickDate(6, "Submission date", date);
         Phone.command("Add");
         Phone.waitFor("Assignments");
     }

@@ -171,6 +171,17 @@ class Phone {
         choice.notifyStateChanged();
     }
 
+    /** Goes to the date text field through its "Select" choice (the n-th item), picks the date on
+     * the calendar that opens and comes back to the form. */
+    static void pickDate(int n, String calendarTitle, java.util.Date date) {
+        String formTitle = screen().getTitle();
+        select(n);
+        waitFor(calendarTitle);
+        date(0, date);
+        command("Ok");
+        waitFor(formTitle);
+    }
+
     /** Sets the n-th date field of the current form. */
     static void date(int n, java.util.Date date) {
         DateField field = nth(DateField.class, n);

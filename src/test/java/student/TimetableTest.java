@@ -32,11 +32,7 @@ public class TimetableTest {
         Phone.press("Add ExamDate");
         Phone.waitFor("Add Exams");
         Phone.type(0, name);
-        Phone.select(4);
-        Phone.waitFor("Examination date");
-        Phone.date(0, date);
-        Phone.command("Ok");
-        Phone.waitFor("Add Exams");
+        Phone.pickDate(4, "Examination date", date);
         Phone.command("Ok");
         Phone.waitFor("Exam Timetable");
     }
