@@ -64,10 +64,7 @@ public class HTMLComponent extends Component {
                 text.append(Character.isWhitespace(c) ? ' ' : c);
             }
         }
-        String plain = text.toString().trim();
-        while (plain.indexOf("  ") >= 0) {
-            plain = plain.substring(0, plain.indexOf("  ")) + plain.substring(plain.indexOf("  ") + 1);
-        }
+        String plain = replace(text.toString().trim(), "  ", " ");
         plain = replace(replace(replace(replace(replace(plain, "&lt;", "<"), "&gt;", ">"), "&quot;", "\""), "&nbsp;", " "), "&amp;", "&");
         if (plain.length() > 0) {
             items.addElement(new StringItem(null, plain));
