@@ -666,7 +666,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
 
         if(evt.getCommand() == AddAssignmentForm_ok)
         {
-            if(AssignmentsubTF.getText().equals("") && AssignmentdesTA.getText().equals("") && AssignmentDateTF.getText().equals(""))
+            if(AssignmentsubTF.getText().equals("") || AssignmentdesTA.getText().equals("") || AssignmentDateTF.getText().equals(""))
             {
                 Dialog.show("Error", "Please Fill up all the TextFields","Ok", null);
             }

@@ -64,13 +64,12 @@ public class AssignmentTest {
     }
 
     @Test
-    public void addingWithAllFieldsEmptyGivesAnError() {
+    public void addingWithAnEmptySubjectGivesAnError() {
         openAssignments();
         Phone.press("Add Assignment");
         Phone.waitFor("Add Assignment");
         Phone.type(0, "");
-        Phone.type(1, "");
-        Phone.type(2, "");
+        Phone.type(1, "Read chapter 9");
         Phone.command("Add");
         Phone.waitFor("Error");
         Phone.assertTexts("Please Fill up all the TextFields");
