@@ -24,6 +24,7 @@ import com.sun.lwuit.util.Resources;
 import java.util.Date;
 
 import javax.microedition.midlet.MIDlet;
+import javax.microedition.rms.RecordStore;
 
 /**
  * MIDlet covering attendance (bunks), assignments, class and exam timetables, RSS feeds and
@@ -383,11 +384,13 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
     }
     
     /**
-     * DetailsCompleted callback. It rebuilds the menu, which takes the installed branch once the
-     * Installed store exists.
+     * DetailsCompleted callback, once setup has stored every detail. It writes the Installed store
+     * and rebuilds the menu, which then takes the installed branch.
      */
     public void callingWhenFinished()
     {
+        // Written only when setup is done, so a launch after a setup left partway runs it again.
+        isInstalled.putData("Installed", "true");
         FillingMainMenu();
     }
     
@@ -617,13 +620,17 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
         }
         else
         {
+            // Stores that a setup left partway wrote go first, so this setup starts from none.
+            String[] stores = RecordStore.listRecordStores();
+            for(int i = 0 ; stores != null && i < stores.length ; i++)
+            {
+                isInstalled.DeleteRecordStore(stores[i]);
+            }
             // This object is handed over as the listener, and callingWhenFinished re-enters this
             // method.
             InstallClass IC = new InstallClass();
             IC.setListener(this);
             IC.getDetails();
-            // Written right after setup is started, so a later launch skips setup.
-            isInstalled.putData("Installed", "true");
         }
     }
     

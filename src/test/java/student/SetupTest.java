@@ -38,6 +38,32 @@ public class SetupTest {
     }
 
     @Test
+    public void setupLeftPartwayRunsAgainFromNoStoresOnTheNextStart() {
+        Phone.clearFileStores();
+        Phone.start("--rms", "file");
+        Phone.waitFor("Student Companion");
+        Phone.command("Ok");
+        Phone.waitFor("Application Description");
+        Phone.command("Accept");
+        Phone.waitFor("Enter Details");
+        Phone.type(0, "Ravi");
+        Phone.type(1, "Govt College");
+        Phone.type(2, "1");
+        Phone.type(3, "1");
+        Phone.command("Ok");
+        Phone.waitFor("Subject Details");
+        Phone.type(0, "Chemistry");
+        Phone.command("Ok");
+        Phone.waitFor("Monday");
+        Phone.firstRun("--rms", "file");
+        Phone.press("Attendance");
+        Phone.waitFor("Attendance");
+        Phone.press("Bunk Summary");
+        Phone.waitFor("Bunk Summary");
+        Phone.assertTexts("Maths:", "0 bunks", "Physics:", "0 bunks");
+    }
+
+    @Test
     public void aLaterStartShowsTheSplashWhoseOkOpensTheMainMenu() {
         Phone.clearFileStores();
         Phone.firstRun("--rms", "file");
