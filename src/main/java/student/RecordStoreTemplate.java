@@ -55,7 +55,8 @@ public class RecordStoreTemplate {
     }
 
     /**
-     * getData() gets the data from the RecordStore.
+     * getData() gets the data from the RecordStore. A record stored empty reads back as null from
+     * getRecord, and is taken as "" here and below.
      *
      * @param recordStoreName
      * @return
@@ -71,7 +72,7 @@ public class RecordStoreTemplate {
             while (RE.hasNextElement()) {
                 int num = RE.nextRecordId();
                 byte[] bytes = recordStore.getRecord(num);
-                temp = new String(bytes);
+                temp = bytes == null ? "" : new String(bytes);
                 content[i] = temp;
                 i++;
             }
@@ -101,7 +102,7 @@ public class RecordStoreTemplate {
             while (RE.hasNextElement()) {
                 int num = RE.nextRecordId();
                 byte[] bytes = recordStore.getRecord(num);
-                temp = new String(bytes);
+                temp = bytes == null ? "" : new String(bytes);
                 content = temp;
                 i++;
             }
@@ -129,14 +130,14 @@ public class RecordStoreTemplate {
             while (RE.hasNextElement()) {
                 int num = RE.nextRecordId();
                 byte[] bytes = recordStore.getRecord(num);
-                temp = new String(bytes);
+                temp = bytes == null ? "" : new String(bytes);
                 if (temp.equalsIgnoreCase(StringToBEModified)) {
                     bytes = FinalString.getBytes();
                     recordStore.setRecord(num, bytes, 0, bytes.length);
-                    recordStore.closeRecordStore();
                     break;
                 }
             }
+            recordStore.closeRecordStore();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -170,13 +171,13 @@ public class RecordStoreTemplate {
             while (RE.hasNextElement()) {
                 int num = RE.nextRecordId();
                 byte[] bytes = recordStore.getRecord(num);
-                temp = new String(bytes);
+                temp = bytes == null ? "" : new String(bytes);
                 if (temp.equalsIgnoreCase(DataToBeDeleted)) {
                     recordStore.deleteRecord(num);
-                    recordStore.closeRecordStore();
                     break;
                 }
             }
+            recordStore.closeRecordStore();
             System.out.println("Deletion Completed");
         } catch (Exception e) {
             e.printStackTrace();

@@ -98,6 +98,20 @@ public class AssignmentTest {
     }
 
     @Test
+    public void editThatClearsTheDetailsLeavesTheOtherAssignmentAsItWas() {
+        openAssignments();
+        addTwo();
+        open("Edit Assignment", "Edit Assignments", 0, "Ok", "Edit Assignment");
+        Phone.type(1, "");
+        Phone.command("Ok");
+        Phone.waitFor("Edit Assignments");
+        Phone.command("Back");
+        Phone.waitFor("Assignments");
+        open("View Assignment", "View Assignments", 0, "View", "Details");
+        Phone.assertTexts("Detail:", "Lab report", "Submission Date:", "Jul 20 2026");
+    }
+
+    @Test
     public void deleteRemovesTheHighlightedAssignmentFromAllThreeStores() {
         openAssignments();
         addTwo();
