@@ -82,7 +82,12 @@ public class RssReader implements Runnable, ActionListener {
         this.thread_flag = thread_flag;
         this.midlet = midlet;
         if (!finish) {
-            rssThread.start();
+            // A thread starts only once: after an earlier load has ended, a new thread loads
+            // again, and a load still running goes on.
+            if (!rssThread.isAlive()) {
+                rssThread = new Thread(this);
+                rssThread.start();
+            }
         } else {
             rssForm.show();
         }
@@ -179,7 +184,8 @@ public class RssReader implements Runnable, ActionListener {
             hc.setRequestProperty("Connection", "close");
 
             // Read response
-            parseRssFeedXml(hc.openInputStream());
+            dis = new DataInputStream(hc.openInputStream());
+            parseRssFeedXml(dis);
         } catch (XmlPullParserException e) {
             Dialog.show("Error", "Please check your internet connection and try again.", "Ok", null);
             return;
