@@ -154,7 +154,9 @@ public class InstallClass implements ActionListener {
         if (evt.getCommand() == DetailsScreen_ok) {
             if (DetailsScreenNameTextField.getText().equals("") || DetailsScreenCollegeTextField.getText().equals("")
                     || DetailsScreenNumOfSubTextField.getText().equals("")
-                    || DetailsScreenNumOfPeriodsTextField.getText().equals("")) {
+                    || DetailsScreenNumOfPeriodsTextField.getText().equals("")
+                    || !isCount(DetailsScreenNumOfSubTextField.getText())
+                    || !isCount(DetailsScreenNumOfPeriodsTextField.getText())) {
                 Dialog.show("Error", "Please all the TextField", "Ok", null);
             } else {
                 RecordStoreTemplate Rstemplate = new RecordStoreTemplate();
@@ -203,6 +205,21 @@ public class InstallClass implements ActionListener {
                 System.out.println(selectedDay);
                 FillingTimetableForm();
             } 
+        }
+    }
+
+    /**
+     * isCount() tells whether the text is a whole number of zero or more, as the numbers of
+     * subjects and of periods that size the setup forms must be.
+     *
+     * @param text
+     * @return
+     */
+    private static boolean isCount(String text) {
+        try {
+            return Integer.parseInt(text) >= 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
