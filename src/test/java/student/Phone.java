@@ -58,12 +58,7 @@ class Phone {
     /** Starts the app on fresh stores and goes through setup with subjects Maths and Physics,
      * two classes a day: period 1 Maths and period 2 Physics on each day. Ends on the main menu. */
     static void firstRun(String... phoneArgs) {
-        start(phoneArgs);
-        waitFor("Student Companion");
-        command("Ok");
-        waitFor("Application Description");
-        command("Accept");
-        waitFor("Enter Details");
+        toEnterDetails(phoneArgs);
         type(0, "Asha");
         type(1, "City College");
         type(2, "2");
@@ -80,6 +75,16 @@ class Phone {
             command("Ok");
         }
         waitFor("Main ");
+    }
+
+    /** Starts the app where setup has not been done and goes from the splash to Enter Details. */
+    static void toEnterDetails(String... phoneArgs) {
+        start(phoneArgs);
+        waitFor("Student Companion");
+        command("Ok");
+        waitFor("Application Description");
+        command("Accept");
+        waitFor("Enter Details");
     }
 
     static DisplayAccess access() {

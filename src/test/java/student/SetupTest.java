@@ -21,12 +21,7 @@ public class SetupTest {
 
     @Test
     public void anEmptyFieldOnEnterDetailsGivesAnError() {
-        Phone.start();
-        Phone.waitFor("Student Companion");
-        Phone.command("Ok");
-        Phone.waitFor("Application Description");
-        Phone.command("Accept");
-        Phone.waitFor("Enter Details");
+        Phone.toEnterDetails();
         Phone.type(0, "Asha");
         Phone.type(2, "2");
         Phone.type(3, "2");
@@ -40,12 +35,7 @@ public class SetupTest {
     @Test
     public void setupLeftPartwayRunsAgainFromNoStoresOnTheNextStart() {
         Phone.clearFileStores();
-        Phone.start("--rms", "file");
-        Phone.waitFor("Student Companion");
-        Phone.command("Ok");
-        Phone.waitFor("Application Description");
-        Phone.command("Accept");
-        Phone.waitFor("Enter Details");
+        Phone.toEnterDetails("--rms", "file");
         Phone.type(0, "Ravi");
         Phone.type(1, "Govt College");
         Phone.type(2, "1");
