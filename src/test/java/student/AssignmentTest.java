@@ -40,6 +40,15 @@ public class AssignmentTest {
         Phone.waitFor(next);
     }
 
+    /** On the edit form, types into the n-th field, saves it with Ok and goes back to Assignments. */
+    private static void saveEdit(int n, String text) {
+        Phone.type(n, text);
+        Phone.command("Ok");
+        Phone.waitFor("Edit Assignments");
+        Phone.command("Back");
+        Phone.waitFor("Assignments");
+    }
+
     @Test
     public void viewShowsTheHighlightedAssignmentUnderAFourLetterZone() {
         TimeZone zone = TimeZone.getDefault();
@@ -85,11 +94,7 @@ public class AssignmentTest {
         Phone.command("Ok");
         Phone.waitFor("Edit Assignment");
         Phone.assertTexts("Subject", "Maths", "Details", "Exercise 4", "Submission Date:", "Jul 15 2026", "Select");
-        Phone.type(0, "Chemistry");
-        Phone.command("Ok");
-        Phone.waitFor("Edit Assignments");
-        Phone.command("Back");
-        Phone.waitFor("Assignments");
+        saveEdit(0, "Chemistry");
         open("View Assignment", "View Assignments", 1, "View", "Details");
         Phone.assertTexts("Detail:", "Exercise 4", "Submission Date:", "Jul 15 2026");
         Phone.command("Back");
@@ -102,11 +107,7 @@ public class AssignmentTest {
         openAssignments();
         addTwo();
         open("Edit Assignment", "Edit Assignments", 0, "Ok", "Edit Assignment");
-        Phone.type(1, "");
-        Phone.command("Ok");
-        Phone.waitFor("Edit Assignments");
-        Phone.command("Back");
-        Phone.waitFor("Assignments");
+        saveEdit(1, "");
         open("View Assignment", "View Assignments", 0, "View", "Details");
         Phone.assertTexts("Detail:", "Lab report", "Submission Date:", "Jul 20 2026");
     }
