@@ -124,7 +124,6 @@ public class InstallClass implements ActionListener {
      * @param evt
      */
     public void actionPerformed(ActionEvent evt) {
-        int Noofgrades = 0;
         if (evt.getCommand() == DescriptionScreen_ok) {
 
             DetailsScreen = new Form("Enter Details");
@@ -192,9 +191,9 @@ public class InstallClass implements ActionListener {
         if (evt.getCommand() == TimeTableForm_ok) {
             RecordStoreTemplate RsTemplate = new RecordStoreTemplate();
             String[] ClassesOnTheDay = new String[numofperiods];
-            if (selectedDay <= 6) {
+            if (selectedDay < Days.length) {
                 for (int i = 0; i < numofperiods; i++) {
-                    if ((String) SubComboBox[i].getSelectedItem() != null) {
+                    if (SubComboBox[i].getSelectedItem() != null) {
                         ClassesOnTheDay[i] = (String) SubComboBox[i].getSelectedItem();
                     }
                 }
@@ -224,7 +223,6 @@ public class InstallClass implements ActionListener {
     }
 
     public void FillingTimetableForm() {
-        RecordStoreTemplate Rs = new RecordStoreTemplate();
         subnames = new String[numofsub];
         TimeTableForm_ok = new Command("Ok");
         for (int i = 0; i < numofsub; i++) {
@@ -234,12 +232,12 @@ public class InstallClass implements ActionListener {
         if (!subjectAlreadyadded) {
             RsTemplate.putData("Subject Names", subnames);
             for (int i = 0; i < subnames.length; i++) {
-                Rs.putData(subnames[i], "0");
+                RsTemplate.putData(subnames[i], "0");
             }
             subjectAlreadyadded = true;
         }
         numofperiods = Integer.parseInt(RsTemplate.getData("Number Of Periods", "true"));
-        if (selectedDay <= 6) {
+        if (selectedDay < Days.length) {
             TimeTableForm = new Form();
             TimeTableForm.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
             SubComboBox = new ComboBox[numofperiods];
