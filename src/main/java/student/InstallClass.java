@@ -56,7 +56,7 @@ public class InstallClass implements ActionListener {
     private boolean subjectAlreadyadded = false;
     public DetailsCompleted detailsListener;
     public static String[] subnames;
-    public static boolean Splash_bool = false;
+    public static boolean Splash_shown = false;
 
     /**
      * setListener() is used to set a listener for the InstallationScreen using
@@ -97,7 +97,7 @@ public class InstallClass implements ActionListener {
             }
         });
         SplashScreen.show();
-        Splash_bool = true;
+        Splash_shown = true;
         DescriptionScreen = new Form("Application Description");
         TextArea DescriptionScreenTextArea = new TextArea();
         DescriptionScreenTextArea.setEditable(false);
@@ -178,11 +178,11 @@ public class InstallClass implements ActionListener {
             }
         }
         if (evt.getCommand() == SubjectForm_ok) {
-            boolean b = false;
+            boolean emptyName = false;
             for (int i = 0; i < SubjectsName.length; i++) {
-                b |= SubjectsName[i].getText().equals("");
+                emptyName |= SubjectsName[i].getText().equals("");
             }
-            if (!b) {
+            if (!emptyName) {
                 FillingTimetableForm();
             } else {
                 Dialog.show("Error", "Please fill up all the TextFields", "Ok", null);

@@ -400,10 +400,10 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
         // instead of the menu.
         if(isInstalled.isRecordStoreExist("Installed"))
         {
-            // With Splash_bool false, the splash is shown and its Ok opens MainForm. With it true,
+            // With Splash_shown false, the splash is shown and its Ok opens MainForm. With it true,
             // MainForm is shown at the end of this method. MainForm is assigned below, before the
             // user can press Ok on the splash.
-            if(!InstallClass.Splash_bool)
+            if(!InstallClass.Splash_shown)
             {
                 final Form SplashScreen = new Form("Student Companion");
                 final Command SplashScreen_ok = new Command("Ok");
@@ -615,7 +615,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
             });
             
             // Only when the splash was skipped; otherwise the splash's Ok shows the menu.
-            if(InstallClass.Splash_bool)
+            if(InstallClass.Splash_shown)
                 MainForm.show();
         }
         else
