@@ -64,7 +64,6 @@ public class RecordStoreTemplate {
     public String[] getData(String recordStoreName) {
         String[] content = null;
         int i = 0;
-        String temp;
         try {
             recordStore = RecordStore.openRecordStore(recordStoreName, true);
             RE = recordStore.enumerateRecords(null, null, true);
@@ -72,8 +71,7 @@ public class RecordStoreTemplate {
             while (RE.hasNextElement()) {
                 int num = RE.nextRecordId();
                 byte[] bytes = recordStore.getRecord(num);
-                temp = bytes == null ? "" : new String(bytes);
-                content[i] = temp;
+                content[i] = bytes == null ? "" : new String(bytes);
                 i++;
             }
             recordStore.closeRecordStore();
@@ -94,17 +92,13 @@ public class RecordStoreTemplate {
      */
     public String getData(String recordStoreName, String isArray) {
         String content = null;
-        int i = 0;
-        String temp;
         try {
             recordStore = RecordStore.openRecordStore(recordStoreName, true);
             RE = recordStore.enumerateRecords(null, null, true);
             while (RE.hasNextElement()) {
                 int num = RE.nextRecordId();
                 byte[] bytes = recordStore.getRecord(num);
-                temp = bytes == null ? "" : new String(bytes);
-                content = temp;
-                i++;
+                content = bytes == null ? "" : new String(bytes);
             }
             recordStore.closeRecordStore();
         } catch (RecordStoreException ex) {
