@@ -103,7 +103,7 @@ public class RssReader implements Runnable, ActionListener {
      */
     public void setRenderer() {
         rssList.setListCellRenderer(new TickerRenderer());
-        rssList.setFixedSelection(1);
+        rssList.setFixedSelection(List.FIXED_NONE_CYCLIC);
         rssList.addSelectionListener(new SelectionListener() {
 
             public void selectionChanged(int oldSelection, int newSelection) {
@@ -286,10 +286,10 @@ public class RssReader implements Runnable, ActionListener {
             Command description_back = new Command("Back");
             Form FeedDescription = new Form(rss.title[selected_feed]);
             HttpRequestHandler handle = new HttpRequestHandler();
-            HTMLComponent hc = new HTMLComponent(handle);
-            hc.getStyle().setBgTransparency(0);
-            hc.setBodyText("<html> <body> " + rss.description[selected_feed] + "</body></html>");
-            FeedDescription.addComponent(hc);
+            HTMLComponent htmlComponent = new HTMLComponent(handle);
+            htmlComponent.getStyle().setBgTransparency(0);
+            htmlComponent.setBodyText("<html> <body> " + rss.description[selected_feed] + "</body></html>");
+            FeedDescription.addComponent(htmlComponent);
             FeedDescription.addCommand(description_view);
             FeedDescription.addCommand(description_back);
             FeedDescription.addCommandListener(new ActionListener() {

@@ -16,6 +16,8 @@ import javax.microedition.lcdui.Item;
 
 public class List extends Component {
 
+    public static final int FIXED_NONE_CYCLIC = 1;
+
     private ChoiceGroup choice;
     private Vector items = new Vector();
     private Vector selectionListeners = new Vector();
