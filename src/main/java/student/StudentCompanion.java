@@ -33,7 +33,7 @@ import javax.microedition.rms.RecordStore;
  */
 public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionListener
 {
-    RecordStoreTemplate isInstalled = new RecordStoreTemplate();
+    RecordStoreTemplate storeTemplate = new RecordStoreTemplate();
 
     public Form MainForm;
     private Button Attendance;
@@ -89,8 +89,8 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
     private TextArea EditAssignmentDetailsTA;
     private Command EditAssignmentDesForm_ok;
     private Command EditAssignmentDesForm_back;
-    private TextField EditAssignmentSubTA;
-    private TextField EditAssignmentDateTA;
+    private TextField EditAssignmentSubTF;
+    private TextField EditAssignmentDateTF;
     private String SubDataTobedeleted;
     private String DetailsDatTobedeleted;
     private String DateTobedeleted;
@@ -140,7 +140,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
     private Command DeleteExamDateForm_ok;
     private Command DeleteExamDateForm_back;
     private Button Festivals;
-    public MIDlet m;
+    public MIDlet midlet;
     private Button CareerIntern;
     private Button Settings;
     private Button UserSettings;
@@ -157,15 +157,15 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
         Display.init(this);
         try {
             // read the theme from the resource file
-            Resources r1 = Resources.open("/student/theme.res");
+            Resources resources = Resources.open("/student/theme.res");
             // Uses the first theme in theme.res. If opening fails, the trace is printed and the
             // default look stays.
-            UIManager.getInstance().setThemeProps(r1.getTheme(r1.getThemeResourceNames()[0]));
+            UIManager.getInstance().setThemeProps(resources.getTheme(resources.getThemeResourceNames()[0]));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         // Kept so RssReader.initialize can be handed this MIDlet.
-        m = this;
+        midlet = this;
         FillingMainMenu();
     }
 
@@ -390,7 +390,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
     public void callingWhenFinished()
     {
         // Written only when setup is done, so a launch after a setup left partway runs it again.
-        isInstalled.putData("Installed", "true");
+        storeTemplate.putData("Installed", "true");
         FillingMainMenu();
     }
     
@@ -398,7 +398,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
     {
         // The "Installed" store marks that first-run setup has been done. Without it, setup runs
         // instead of the menu.
-        if(isInstalled.isRecordStoreExist("Installed"))
+        if(storeTemplate.isRecordStoreExist("Installed"))
         {
             // With Splash_shown false, the splash is shown and its Ok opens MainForm. With it true,
             // MainForm is shown at the end of this method. MainForm is assigned below, before the
@@ -498,21 +498,21 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
                     Techfest.addActionListener(new ActionListener() {
 
                         public void actionPerformed(ActionEvent evt) {
-                           RssReader rss= new RssReader();
+                           RssReader reader = new RssReader();
                             Form rss_form = new Form("RSS FORM");
-                            List l = new List();
-                            rss_form.addComponent(l);
-                             rss.initialize("Technical Fest", FestForm , rss_form, l, "http://pipes.yahoo.com/pipes/pipe.run?_id=64698638360477c7658aeda39454975b&_render=rss",true,m);
+                            List rssList = new List();
+                            rss_form.addComponent(rssList);
+                             reader.initialize("Technical Fest", FestForm , rss_form, rssList, "http://pipes.yahoo.com/pipes/pipe.run?_id=64698638360477c7658aeda39454975b&_render=rss",true,midlet);
                         }
                     });
                     Culfest.addActionListener(new ActionListener() {
                         
                         public void actionPerformed(ActionEvent evt) {
-                            RssReader rss= new RssReader();
+                            RssReader reader = new RssReader();
                             Form rss_form = new Form("RSS FORM");
-                            List l = new List();
-                            rss_form.addComponent(l);
-                             rss.initialize("Cultural Fest", FestForm , rss_form, l, "http://pipes.yahoo.com/pipes/pipe.run?_id=a0c448959054d04f67a66a23ac871754&_render=rss",true,m);
+                            List rssList = new List();
+                            rss_form.addComponent(rssList);
+                             reader.initialize("Cultural Fest", FestForm , rss_form, rssList, "http://pipes.yahoo.com/pipes/pipe.run?_id=a0c448959054d04f67a66a23ac871754&_render=rss",true,midlet);
                         }
                     });
                 }
@@ -520,11 +520,11 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
             
             CareerIntern.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent evt) {
-                    RssReader rss= new RssReader();
+                    RssReader reader = new RssReader();
                     Form rss_form = new Form("RSS FORM");
-                    List l = new List();
-                    rss_form.addComponent(l);
-                     rss.initialize("Career and Intern", MainForm , rss_form, l, "http://pipes.yahoo.com/pipes/pipe.run?_id=dc06b12939e203eec556dbd8ad0914a1&_render=rss",true,m );
+                    List rssList = new List();
+                    rss_form.addComponent(rssList);
+                     reader.initialize("Career and Intern", MainForm , rss_form, rssList, "http://pipes.yahoo.com/pipes/pipe.run?_id=dc06b12939e203eec556dbd8ad0914a1&_render=rss",true,midlet );
                 }
             });
             
@@ -624,7 +624,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
             String[] stores = RecordStore.listRecordStores();
             for(int i = 0 ; stores != null && i < stores.length ; i++)
             {
-                isInstalled.DeleteRecordStore(stores[i]);
+                storeTemplate.DeleteRecordStore(stores[i]);
             }
             // This object is handed over as the listener, and callingWhenFinished re-enters this
             // method.
@@ -761,14 +761,14 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
                     // The original values are kept so the Ok handler can delete this assignment by
                     // value before it writes the edited one.
                     SubDataTobedeleted = Assignments[Assignments.length-1-i];
-                    EditAssignmentSubTA = new TextField(Assignments[Assignments.length-1-i]);
+                    EditAssignmentSubTF = new TextField(Assignments[Assignments.length-1-i]);
                     Label Details = new Label("Details");
                     DetailsDatTobedeleted = Description[Assignments.length-1-i];
                     EditAssignmentDetailsTA = new TextArea(Description[Assignments.length-1-i]);
                     Label SubDate = new Label("Submission Date:");
                     DateTobedeleted = Date[Assignments.length-1-i];
-                    EditAssignmentDateTA = new TextField(Date[Assignments.length-1-i]);
-                    EditAssignmentDateTA.addFocusListener(new FocusListener() {
+                    EditAssignmentDateTF = new TextField(Date[Assignments.length-1-i]);
+                    EditAssignmentDateTF.addFocusListener(new FocusListener() {
 
                         public void focusGained(Component cmp) {
                             System.out.println("Entered here");
@@ -786,7 +786,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
                                     // yyyy", whatever the length of the zone name.
                                     String temp = date.substring(4,10);
                                     String date1 = temp + " " + date.substring(date.length() - 4);
-                                   EditAssignmentDateTA.setText(date1);
+                                   EditAssignmentDateTF.setText(date1);
                                    EditAssignmentDesForm.show();
                                 }
                             });
@@ -798,11 +798,11 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
                         }
                     });
                     EditAssignmentDesForm.addComponent(Subject);
-                    EditAssignmentDesForm.addComponent(EditAssignmentSubTA);
+                    EditAssignmentDesForm.addComponent(EditAssignmentSubTF);
                     EditAssignmentDesForm.addComponent(Details);
                     EditAssignmentDesForm.addComponent(EditAssignmentDetailsTA);
                     EditAssignmentDesForm.addComponent(SubDate);
-                    EditAssignmentDesForm.addComponent(EditAssignmentDateTA);
+                    EditAssignmentDesForm.addComponent(EditAssignmentDateTF);
                     EditAssignmentDesForm_ok = new Command("Ok");
                     EditAssignmentDesForm_back = new Command("Back");
                     EditAssignmentDesForm.setCommandListener(this);
@@ -822,9 +822,9 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
             rs.deleteData("Assignment Subject", SubDataTobedeleted);
             rs.deleteData("Assignment Description", DetailsDatTobedeleted);
             rs.deleteData("Submission Date", DateTobedeleted);
-            rs.putData("Assignment Subject", EditAssignmentSubTA.getText());
+            rs.putData("Assignment Subject", EditAssignmentSubTF.getText());
             rs.putData("Assignment Description", EditAssignmentDetailsTA.getText());
-            rs.putData("Submission Date", EditAssignmentDateTA.getText());
+            rs.putData("Submission Date", EditAssignmentDateTF.getText());
             EditAssignmentForm.show();
         }
         if(evt.getCommand() == EditAssignmentDesForm_back)
@@ -1341,12 +1341,12 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
          final String[] Exams = rs.getData("Exam Name");
          final String[] Dates = rs.getData("Exam Date");
          DeleteExamDateForm = new Form("Delete Exam Date");
-         List l = new List();
+         List ExamList = new List();
          for(int i = Exams.length - 1 ; i >= 0 ; i--)
          {
-           l.addItem(Exams[i]);
+           ExamList.addItem(Exams[i]);
          }
-         DeleteExamDateForm.addComponent(l);
+         DeleteExamDateForm.addComponent(ExamList);
          SelectionListener DeleteListener = new SelectionListener() {
 
              public void selectionChanged(int oldSelected, int newSelected) {
@@ -1364,7 +1364,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
              }
 
           };
-         l.addSelectionListener(DeleteListener);
+         ExamList.addSelectionListener(DeleteListener);
          // The exam to delete starts as the one at list position 0.
          DeleteListener.selectionChanged(0, 0);
          DeleteExamDateForm_ok = new Command("Delete");
