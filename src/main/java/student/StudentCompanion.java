@@ -242,12 +242,11 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
                 AddBunkForm.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
 
                 Date d = c.getDate();
-                String tempDay = d+"";
                 // Date.toString() begins with the three-letter English weekday ("EEE MMM dd
                 // HH:mm:ss zzz yyyy"), so the first three characters pick the day. The full names
                 // below have to match the weekday record store names, which are the same strings
                 // the class timetable day list shows.
-                String Day = tempDay.substring(0, 3);
+                String Day = d.toString().substring(0, 3);
                 String TodayTimetable = null;
                 System.out.println(Day);
                 // TodayTimetable stays null if the prefix matches none of the seven abbreviations.
@@ -362,11 +361,9 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
         EditBunkForm.addCommand(EditBunk_ok);
         EditBunkForm.addCommand(EditBunk_back);
         EditBunkForm.setCommandListener(this);
-        int j = 0;
         for(int i = LsubjectsString.length - 1 ; i >=0; i--)
         {
             SubjectList.addItem(LsubjectsString[i]);
-            j++;
         }
         // The list starts on position 0, the last array element.
         selectedSub = LsubjectsString[LsubjectsString.length - 1];
@@ -784,8 +781,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
                                     // Cuts "MMM dd" (characters 4 to 9) and the year (the last
                                     // four characters) out of Date.toString(), giving "MMM dd
                                     // yyyy", whatever the length of the zone name.
-                                    String temp = date.substring(4,10);
-                                    String date1 = temp + " " + date.substring(date.length() - 4);
+                                    String date1 = date.substring(4,10) + " " + date.substring(date.length() - 4);
                                    EditAssignmentDateTF.setText(date1);
                                    EditAssignmentDesForm.show();
                                 }
@@ -1001,8 +997,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
                     public void actionPerformed(ActionEvent evt) {
                         String date = c.getDate().toString();
                         // Same "MMM dd yyyy" cut as in the edit form.
-                        String temp = date.substring(4,10);
-                        String date1 = temp + " " + date.substring(date.length() - 4);
+                        String date1 = date.substring(4,10) + " " + date.substring(date.length() - 4);
                        AssignmentDateTF.setText(date1);
                        AddAssignmentForm.show();
                     }
@@ -1248,8 +1243,7 @@ public class StudentCompanion extends MIDlet implements DetailsCompleted,ActionL
                     public void actionPerformed(ActionEvent evt) {
                         String date = c.getDate().toString();
                         // Same "MMM dd yyyy" cut as for assignment dates.
-                        String temp = date.substring(4,10);
-                        String date1 = temp + " " + date.substring(date.length() - 4);
+                        String date1 = date.substring(4,10) + " " + date.substring(date.length() - 4);
                        ExamDateTF.setText(date1);
                        AddExamDateForm.show();
                     }
